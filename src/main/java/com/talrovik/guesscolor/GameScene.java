@@ -368,7 +368,7 @@ public class GameScene extends BaseScene {
 		Text highScore = new Text(highscoreText.getX()
 				+ highscoreText.getWidthScaled(), (BaseActivity.CAMERA_HEIGHT / 4)
 				- 20 * resourcesManager.scalingFactorY,
-				ResourcesManager.getInstance().scoreFont, String.valueOf(UserData.getInstance().getHighScoreForMode1()),
+				ResourcesManager.getInstance().scoreFont, String.valueOf(UserData.getInstance().getHighScoreForMode1()), 10,
 				ResourcesManager.getInstance().activity
 						.getVertexBufferObjectManager());
 		attachChild(distance);

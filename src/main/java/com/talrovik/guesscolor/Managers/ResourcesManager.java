@@ -3,7 +3,12 @@ package com.talrovik.guesscolor.Managers;
 import android.graphics.Color;
 
 import com.talrovik.guesscolor.BaseActivity;
+import com.talrovik.guesscolor.music.SoundsAndMusic;
 
+import java.io.IOException;
+
+import org.andengine.audio.music.MusicFactory;
+import org.andengine.audio.sound.SoundFactory;
 import org.andengine.engine.Engine;
 import org.andengine.engine.camera.Camera;
 import org.andengine.opengl.font.Font;
@@ -196,6 +201,13 @@ public class ResourcesManager {
 	}
 
 	private void loadMenuAudio() {
+		try {
+			SoundsAndMusic.mMenuThemeMusic = MusicFactory.createMusicFromAsset(engine.getMusicManager(), activity, "mfx/theme.ogg");
+			SoundsAndMusic.mMenuThemeMusic.setLooping(true);
+			SoundsAndMusic.mButtonClickSound = SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity, "mfx/click.ogg");
+		} catch (IOException e) {
+			Debug.e(e);
+		}
 	}
 
 	private void loadGameGraphics() {
@@ -339,6 +351,7 @@ public class ResourcesManager {
 	public void loadLevelGraphics(){
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("images/level/");
 		levelTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR);
+		levelTileTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(levelTextureAtlas, activity, "leveltile.png");
 		try {
 			levelTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 1, 0));
 			levelTextureAtlas.load();

@@ -143,6 +143,7 @@ public class SceneManager {
 		menuScene = new  MainMenuScene();
 		loadingScene = new LoadingScene();
 		currentScene = menuScene;
+		currentSceneType = menuScene.getSceneType();
 
 		pOnCreateSceneCallback.onCreateSceneFinished(menuScene);
 	}

@@ -1,0 +1,8 @@
+package org.andengine.opengl.texture;
+
+/** Stand-in for AndEngine's ITexture: a texture that can be loaded and unloaded (no GPU here). */
+public interface ITexture {
+	void load();
+	void unload();
+	boolean isLoadedToHardware();
+}

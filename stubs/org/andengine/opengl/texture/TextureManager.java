@@ -1,0 +1,5 @@
+package org.andengine.opengl.texture;
+
+/** Stand-in for AndEngine's TextureManager: only a type handed around. */
+public class TextureManager {
+}

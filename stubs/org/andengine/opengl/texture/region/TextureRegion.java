@@ -1,0 +1,18 @@
+package org.andengine.opengl.texture.region;
+
+/** Stand-in for AndEngine's TextureRegion: the size of the image it was made from. */
+public class TextureRegion implements ITextureRegion {
+
+	private final float mWidth, mHeight;
+
+	public TextureRegion(float pWidth, float pHeight) {
+		mWidth = pWidth;
+		mHeight = pHeight;
+	}
+
+	@Override
+	public float getWidth() { return mWidth; }
+
+	@Override
+	public float getHeight() { return mHeight; }
+}
