@@ -416,11 +416,14 @@ public class GameScene extends BaseScene {
 				ResourcesManager.getInstance().activity
 						.getVertexBufferObjectManager()) {
 			/**
-			 * Called when any touch event occurs for the pause button
+			 * Called for each touch event on the pause button; it acts on the release only, so a
+			 * later release bound to it (its own went to the pause layer) cannot reopen the layer.
 			 */
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				if (!pSceneTouchEvent.isActionUp())
+					return true;
 				// set Distance
 				UserData.getInstance().setDistance(Integer.parseInt(distance.getText().toString()));
 				// Stops this scene's updates, and with them the elapsed-time clock, while the

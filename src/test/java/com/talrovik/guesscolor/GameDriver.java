@@ -10,11 +10,18 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.talrovik.guesscolor.Managers.ResourcesManager;
 import com.talrovik.guesscolor.Managers.SceneManager;
+import com.talrovik.guesscolor.music.SoundsAndMusic;
 
 import java.time.Duration;
 
 import org.andengine.entity.Entity;
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.util.adt.color.Color;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -69,5 +76,77 @@ public class GameDriver {
 
 	public Intent nextStartedActivity() {
 		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	public GameScene game() {
+		return (GameScene) SceneManager.getInstance().getCurrentScene();
+	}
+
+	/** From the menu or mode selection: the mode's button, then the loading time. */
+	public GameScene startGame(int pMode) {
+		ResourcesManager resources = ResourcesManager.getInstance();
+		if (sceneType() == SceneManager.SceneType.SCENE_MENU)
+			tap(find(MainMenuScene.menuChildScene, resources.play_region));
+		ITextureRegion[] modes = { resources.mode_1_region, resources.mode_2_region, resources.mode_3_region };
+		tap(find(SceneManager.getInstance().getCurrentScene().getChildScene(), modes[pMode - 1]));
+		play(0.2);
+		return game();
+	}
+
+	/** The button of the shown word's ink colour. */
+	public static AnimatedSprite rightButton(GameScene pGame) {
+		Color ink = pGame.colorText.getColor();
+		if (ink.getBlue() == 1)
+			return pGame.blue;
+		if (ink.getRed() == 1)
+			return ink.getGreen() == 1 ? pGame.yellow : pGame.red;
+		return pGame.green;
+	}
+
+	/** Plays on, answering each new word right as soon as it is shown. */
+	public void playAnswering(GameScene pGame, double pSeconds) {
+		int answered = -1;
+		for (double t = 0; t < pSeconds; t += 0.25) {
+			if (pGame.count != answered && SceneManager.getInstance().mCurrentLayer == null) {
+				answered = pGame.count;
+				tap(rightButton(pGame));
+			}
+			play(0.25);
+		}
+	}
+
+	/** The first sprite under the entity showing the region, depth first. */
+	public static Sprite find(Entity pRoot, ITextureRegion pRegion) {
+		for (int i = 0; i < pRoot.getChildCount(); i++) {
+			Entity child = pRoot.getChildByIndex(i);
+			if (child instanceof Sprite && ((Sprite) child).getTextureRegion() == pRegion)
+				return (Sprite) child;
+			Sprite found = find(child, pRegion);
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
+	/** The first text under the entity that starts with the words, depth first. */
+	public static Text findText(Entity pRoot, String pStart) {
+		for (int i = 0; i < pRoot.getChildCount(); i++) {
+			Entity child = pRoot.getChildByIndex(i);
+			if (child instanceof Text && ((Text) child).getText().toString().startsWith(pStart))
+				return (Text) child;
+			Text found = findText(child, pStart);
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
+	/** Taps the sprite showing the region on the layer shown. */
+	public void tapOnLayer(ITextureRegion pRegion) {
+		tap(find(SceneManager.getInstance().mCurrentLayer, pRegion));
+	}
+
+	public static boolean musicPlaying() {
+		return SoundsAndMusic.mMenuThemeMusic.isPlaying();
 	}
 }

@@ -1,0 +1,42 @@
+package com.talrovik.guesscolor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.talrovik.guesscolor.Managers.GameManager;
+import com.talrovik.guesscolor.Managers.ResourcesManager;
+import com.talrovik.guesscolor.Managers.SceneManager;
+import com.talrovik.guesscolor.Managers.SceneManager.SceneType;
+
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ModesTest {
+
+	@Test
+	public void eachModeLoadsAGameInThatModeWhoseClockCountsDownFromSixty() {
+		GameDriver game = GameDriver.launch();
+		game.tap(GameDriver.find(MainMenuScene.menuChildScene, ResourcesManager.getInstance().play_region));
+		ResourcesManager resources = ResourcesManager.getInstance();
+		ITextureRegion[] modes = { resources.mode_1_region, resources.mode_2_region, resources.mode_3_region };
+		for (int mode = 1; mode <= 3; mode++) {
+			game.tap(GameDriver.find(SceneManager.getInstance().getCurrentScene().getChildScene(), modes[mode - 1]));
+			assertEquals(SceneType.SCENE_LOADING, game.sceneType());
+			game.play(0.2);
+			assertEquals(SceneType.SCENE_GAME, game.sceneType());
+			assertEquals(mode, GameManager.getInstance().getMode());
+			GameScene scene = game.game();
+			assertNotNull(GameDriver.findText(scene, "Time Left"));
+			assertEquals("59", scene.distance.getText().toString());
+			game.play(1);
+			int left = Integer.parseInt(scene.distance.getText().toString());
+			assertTrue("time left " + left, left == 58);
+			game.back();
+			assertEquals(SceneType.SCENE_MODE, game.sceneType());
+		}
+	}
+}
