@@ -30,11 +30,9 @@ public class Engine {
 		mEngineOptions = pEngineOptions;
 	}
 
-	public EngineOptions getEngineOptions() { return mEngineOptions; }
 	public Camera getCamera() { return mEngineOptions.getCamera(); }
 	public MusicManager getMusicManager() { return mMusicManager; }
 	public SoundManager getSoundManager() { return mSoundManager; }
-	public Scene getScene() { return mScene; }
 	public void setScene(Scene pScene) { mScene = pScene; }
 	public boolean isRunning() { return mRunning; }
 	public void start() { mRunning = true; }

@@ -45,10 +45,8 @@ public class Entity {
 	public float getWidthScaled() { return mWidth * mScaleX; }
 	public float getHeightScaled() { return mHeight * mScaleY; }
 	public void setScale(float pScale) { mScaleX = pScale; mScaleY = pScale; }
-	public float getScaleX() { return mScaleX; }
 	public void setAnchorCenter(float pX, float pY) { mAnchorCenterX = pX; mAnchorCenterY = pY; }
 	public void setRotation(float pRotation) { mRotation = pRotation; }
-	public float getRotation() { return mRotation; }
 	public boolean isVisible() { return mVisible; }
 	public void setVisible(boolean pVisible) { mVisible = pVisible; }
 	public boolean isIgnoreUpdate() { return mIgnoreUpdate; }

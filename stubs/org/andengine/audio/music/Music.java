@@ -17,11 +17,9 @@ public class Music {
 
 	public boolean isPlaying() { return mPlaying; }
 	public void setLooping(boolean pLooping) { mLooping = pLooping; }
-	public boolean isLooping() { return mLooping; }
 	public void play() { setPlaying("play", true); }
 	public void resume() { setPlaying("resume", true); }
 	public void pause() { setPlaying("pause", false); }
-	public void stop() { setPlaying("stop", false); }
 
 	private void setPlaying(String pAction, boolean pPlaying) {
 		mPlaying = pPlaying;

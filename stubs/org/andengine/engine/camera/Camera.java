@@ -18,8 +18,6 @@ public class Camera {
 		mHeight = pHeight;
 	}
 
-	public float getXMin() { return mX; }
-	public float getYMin() { return mY; }
 	public float getWidth() { return mWidth; }
 	public float getHeight() { return mHeight; }
 	public HUD getHUD() { return mHUD; }

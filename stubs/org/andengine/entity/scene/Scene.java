@@ -25,9 +25,7 @@ public class Scene extends Entity {
 	private ITouchArea mBoundTouchArea;
 
 	public float getSecondsElapsedTotal() { return mSecondsElapsedTotal; }
-	public IBackground getBackground() { return mBackground; }
 	public void setBackground(IBackground pBackground) { mBackground = pBackground; }
-	public boolean isBackgroundEnabled() { return mBackgroundEnabled; }
 	public void setBackgroundEnabled(boolean pEnabled) { mBackgroundEnabled = pEnabled; }
 
 	public Scene getChildScene() { return mChildScene; }

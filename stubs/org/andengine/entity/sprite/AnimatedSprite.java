@@ -33,10 +33,6 @@ public class AnimatedSprite extends TiledSprite {
 		setCurrentTileIndex(pFirstTileIndex);
 	}
 
-	public boolean isAnimationRunning() {
-		return mAnimationRunning;
-	}
-
 	@Override
 	protected void onManagedUpdate(float pSecondsElapsed) {
 		super.onManagedUpdate(pSecondsElapsed);

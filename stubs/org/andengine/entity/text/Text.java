@@ -44,10 +44,6 @@ public class Text extends Shape {
 		setSize(longest * mFont.getSize() * 0.6f, lines.length * mFont.getLineHeight());
 	}
 
-	public HorizontalAlign getHorizontalAlign() {
-		return mHorizontalAlign;
-	}
-
 	public void setHorizontalAlign(HorizontalAlign pHorizontalAlign) {
 		mHorizontalAlign = pHorizontalAlign;
 	}

@@ -22,10 +22,6 @@ public class Font {
 		mLoaded = true;
 	}
 
-	public boolean isLoaded() {
-		return mLoaded;
-	}
-
 	public float getSize() {
 		return mSize;
 	}

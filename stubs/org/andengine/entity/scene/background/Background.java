@@ -14,8 +14,4 @@ public class Background implements IBackground {
 	public Background(Color pColor) {
 		this(pColor.getRed(), pColor.getGreen(), pColor.getBlue());
 	}
-
-	public Color getColor() {
-		return mColor;
-	}
 }

@@ -16,10 +16,6 @@ public class PhysicsWorld implements IUpdateHandler {
 		mGravity = new Vector2(pGravity);
 	}
 
-	public Vector2 getGravity() {
-		return mGravity;
-	}
-
 	@Override
 	public void onUpdate(float pSecondsElapsed) {
 	}

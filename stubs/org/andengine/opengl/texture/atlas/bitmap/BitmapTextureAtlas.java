@@ -18,15 +18,9 @@ public class BitmapTextureAtlas implements ITexture {
 		mHeight = pHeight;
 	}
 
-	public int getWidth() { return mWidth; }
-	public int getHeight() { return mHeight; }
-
 	@Override
 	public void load() { mLoaded = true; }
 
 	@Override
 	public void unload() { mLoaded = false; }
-
-	@Override
-	public boolean isLoadedToHardware() { return mLoaded; }
 }

@@ -22,8 +22,4 @@ public class BuildableBitmapTextureAtlas extends BitmapTextureAtlas {
 		mBuilt = true;
 		return this;
 	}
-
-	public boolean isBuilt() {
-		return mBuilt;
-	}
 }
