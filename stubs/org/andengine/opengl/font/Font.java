@@ -1,25 +1,18 @@
 package org.andengine.opengl.font;
 
-import android.graphics.Typeface;
-
 /**
- * Stand-in for AndEngine's Font: a typeface at a size. Leaves out glyph rendering and its texture.
+ * Stand-in for AndEngine's Font: a size, from which Text measures itself. Leaves out the
+ * typeface, glyph rendering and its texture.
  */
 public class Font {
 
-	private final Typeface mTypeface;
 	private final float mSize;
-	private final int mColor;
-	private boolean mLoaded;
 
-	public Font(Typeface pTypeface, float pSize, int pColor) {
-		mTypeface = pTypeface;
+	public Font(float pSize) {
 		mSize = pSize;
-		mColor = pColor;
 	}
 
 	public void load() {
-		mLoaded = true;
 	}
 
 	public float getSize() {

@@ -11,7 +11,8 @@ import org.andengine.opengl.texture.TextureManager;
 
 /**
  * Stand-in for AndEngine's FontFactory: makes fonts from asset files under the base path (a
- * missing file throws) or from a typeface. Leaves out the other factory methods.
+ * missing file throws) or from a typeface. Leaves out reading the glyphs and the other factory
+ * methods.
  */
 public final class FontFactory {
 
@@ -29,10 +30,10 @@ public final class FontFactory {
 		} catch (IOException e) {
 			throw new IllegalArgumentException("Font asset not found: " + path, e);
 		}
-		return new Font(Typeface.createFromAsset(pAssetManager, path), pSize, pColor);
+		return new Font(pSize);
 	}
 
 	public static Font create(FontManager pFontManager, TextureManager pTextureManager, int pTextureWidth, int pTextureHeight, Typeface pTypeface, float pSize) {
-		return new Font(pTypeface, pSize, android.graphics.Color.BLACK);
+		return new Font(pSize);
 	}
 }

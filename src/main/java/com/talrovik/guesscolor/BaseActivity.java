@@ -43,7 +43,6 @@ public class BaseActivity extends BaseGameActivity implements MyKeygaurdEventCal
 
 	public RevMob revmob;
 	public ButtonSprite removeAds;
-	private Camera camera;
 	private MyBroadCastReceiverForKeyGaurdEvents keyguardReceiver;
 
 	@Override
@@ -61,15 +60,14 @@ public class BaseActivity extends BaseGameActivity implements MyKeygaurdEventCal
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
-		camera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
-		EngineOptions engineOptions = new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED, new RatioResolutionPolicy(CAMERA_WIDTH, CAMERA_HEIGHT), camera);
+		EngineOptions engineOptions = new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED, new RatioResolutionPolicy(CAMERA_WIDTH, CAMERA_HEIGHT), new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT));
 		engineOptions.getAudioOptions().setNeedsMusic(true).setNeedsSound(true);
 		return engineOptions;
 	}
 
 	@Override
 	public void onCreateResources(OnCreateResourcesCallback pOnCreateResourcesCallback) throws IOException {
-		ResourcesManager.prepareManager(mEngine, this, camera, getVertexBufferObjectManager());
+		ResourcesManager.prepareManager(mEngine, this, mEngine.getCamera(), getVertexBufferObjectManager());
 		UserData.getInstance().init(this);
 		pOnCreateResourcesCallback.onCreateResourcesFinished();
 	}

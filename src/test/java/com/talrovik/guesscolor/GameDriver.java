@@ -84,13 +84,18 @@ public class GameDriver {
 
 	/** From the menu or mode selection: the mode's button, then the loading time. */
 	public GameScene startGame(int pMode) {
-		ResourcesManager resources = ResourcesManager.getInstance();
 		if (sceneType() == SceneManager.SceneType.SCENE_MENU)
-			tap(find(MainMenuScene.menuChildScene, resources.play_region));
-		ITextureRegion[] modes = { resources.mode_1_region, resources.mode_2_region, resources.mode_3_region };
-		tap(find(SceneManager.getInstance().getCurrentScene().getChildScene(), modes[pMode - 1]));
+			tap(find(MainMenuScene.menuChildScene, ResourcesManager.getInstance().play_region));
+		tapMode(pMode);
 		play(0.2);
 		return game();
+	}
+
+	/** Taps the mode's button on the mode selection shown. */
+	public void tapMode(int pMode) {
+		ResourcesManager resources = ResourcesManager.getInstance();
+		ITextureRegion[] modes = { resources.mode_1_region, resources.mode_2_region, resources.mode_3_region };
+		tap(find(SceneManager.getInstance().getCurrentScene().getChildScene(), modes[pMode - 1]));
 	}
 
 	/** The button of the shown word's ink colour. */

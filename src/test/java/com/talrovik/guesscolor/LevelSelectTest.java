@@ -8,7 +8,6 @@ import com.talrovik.guesscolor.Managers.SceneManager;
 import com.talrovik.guesscolor.Managers.SceneManager.SceneType;
 
 import org.andengine.entity.Entity;
-import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,7 +33,7 @@ public class LevelSelectTest {
 
 		game.tap(GameDriver.find(MainMenuScene.menuChildScene, ResourcesManager.getInstance().play_region));
 		SceneManager.getInstance().createLevelScene();
-		game.tap((Sprite) SceneManager.getInstance().getCurrentScene().getChildByIndex(0));
+		game.tap(SceneManager.getInstance().getCurrentScene().getChildByIndex(0));
 		assertEquals(SceneType.SCENE_LOADING, game.sceneType());
 		game.play(0.2);
 		assertEquals(SceneType.SCENE_GAME, game.sceneType());

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.talrovik.guesscolor.Managers.GameManager;
 import com.talrovik.guesscolor.Managers.ResourcesManager;
-import com.talrovik.guesscolor.Managers.SceneManager;
 import com.talrovik.guesscolor.Managers.SceneManager.SceneType;
 
-import org.andengine.opengl.texture.region.ITextureRegion;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,10 +19,8 @@ public class ModesTest {
 	public void eachModeLoadsAGameInThatModeWhoseClockCountsDownFromSixty() {
 		GameDriver game = GameDriver.launch();
 		game.tap(GameDriver.find(MainMenuScene.menuChildScene, ResourcesManager.getInstance().play_region));
-		ResourcesManager resources = ResourcesManager.getInstance();
-		ITextureRegion[] modes = { resources.mode_1_region, resources.mode_2_region, resources.mode_3_region };
 		for (int mode = 1; mode <= 3; mode++) {
-			game.tap(GameDriver.find(SceneManager.getInstance().getCurrentScene().getChildScene(), modes[mode - 1]));
+			game.tapMode(mode);
 			assertEquals(SceneType.SCENE_LOADING, game.sceneType());
 			game.play(0.2);
 			assertEquals(SceneType.SCENE_GAME, game.sceneType());
