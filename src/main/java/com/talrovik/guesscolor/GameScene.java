@@ -544,7 +544,8 @@ public class GameScene extends BaseScene {
 								}
 							}
 						}
-						UserData.getInstance().setHighScoreForMode2(GameManager.getInstance().getCurrentScore());
+						if(GameManager.getInstance().getCurrentScore() > UserData.getInstance().getHighScoreForMode2())
+							UserData.getInstance().setHighScoreForMode2(GameManager.getInstance().getCurrentScore());
 						count = 0;
 						correctMove = 0;
 						setIgnoreUpdate(true);
@@ -587,8 +588,9 @@ public class GameScene extends BaseScene {
 								}
 							}
 						}
-						UserData.getInstance().setHighScoreForMode3(GameManager
-								.getInstance().getCurrentScore());
+						if(GameManager.getInstance().getCurrentScore() > UserData.getInstance().getHighScoreForMode3())
+							UserData.getInstance().setHighScoreForMode3(GameManager
+									.getInstance().getCurrentScore());
 						count = 0;
 						correctMove = 0;
 						setIgnoreUpdate(true);
@@ -611,13 +613,16 @@ public class GameScene extends BaseScene {
 			correctMove = 0;
 			switch (GameManager.getInstance().getMode()) {
 			case 1:
-				UserData.getInstance().setHighScoreForMode1(GameManager.getInstance().getCurrentScore());
+				if(GameManager.getInstance().getCurrentScore() > UserData.getInstance().getHighScoreForMode1())
+					UserData.getInstance().setHighScoreForMode1(GameManager.getInstance().getCurrentScore());
 				break;
 			case 2:
-				UserData.getInstance().setHighScoreForMode2(GameManager.getInstance().getCurrentScore());
+				if(GameManager.getInstance().getCurrentScore() > UserData.getInstance().getHighScoreForMode2())
+					UserData.getInstance().setHighScoreForMode2(GameManager.getInstance().getCurrentScore());
 				break;
 			case 3:
-				UserData.getInstance().setHighScoreForMode3(GameManager.getInstance().getCurrentScore());
+				if(GameManager.getInstance().getCurrentScore() > UserData.getInstance().getHighScoreForMode3())
+					UserData.getInstance().setHighScoreForMode3(GameManager.getInstance().getCurrentScore());
 				break;
 			}
 			// Without this, the next frame would still be past 60 s and would show the win layer

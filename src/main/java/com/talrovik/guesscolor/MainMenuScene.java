@@ -98,6 +98,8 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 		final ButtonSprite moreGames=new ButtonSprite(BaseActivity.CAMERA_WIDTH/2,BaseActivity.CAMERA_HEIGHT, ResourcesManager.getInstance().moreGamesTextureRegion, ResourcesManager.getInstance().vbom){																				
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {                
+				if(!pSceneTouchEvent.isActionUp())
+					return true;
 				Intent intentMoreApps = new Intent(Intent.ACTION_VIEW);
             	intentMoreApps.setData(Uri.parse(MoreGamesInterface.getMoreGamesTargetUrl(activity))); 
              	activity.startActivity(intentMoreApps);
@@ -133,6 +135,8 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 		ButtonSprite email=new ButtonSprite(0,0, ResourcesManager.getInstance().emailTextureRegion, this.activity.getVertexBufferObjectManager()){																				
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {                
+				if(!pSceneTouchEvent.isActionUp())
+					return true;
 				activity.sendFeedbackToDeveloper();
 				return true;
 			}								

@@ -80,7 +80,7 @@ public class MoreGamesInterface {
 					NodeList appSpecificMoreGameUrls = configElement.getElementsByTagName(APP_SPECIFIC_MORE_GAME_URL_TAG);
 					if(appSpecificMoreGameUrls!=null) {
 						final int MAX_APP_SPECIFIC_URL = appSpecificMoreGameUrls.getLength();
-						if(MAX_APP_SPECIFIC_URL>0) {
+						if(MAX_APP_SPECIFIC_URL>0 || appIndependentUrl!=null) {
 							final String CURRENT_APP_NAME = mContext.getResources().getString(R.string.app_name);
 							for(int index=0; index<MAX_APP_SPECIFIC_URL; index++) {
 								Element appSpecificUrlElement = (Element)appSpecificMoreGameUrls.item(index);

@@ -1,6 +1,7 @@
 package com.talrovik.guesscolor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
@@ -21,5 +22,6 @@ public class FeedbackTest {
 		assertEquals(Intent.ACTION_SENDTO, intent.getAction());
 		assertEquals("mailto:feedback@studio.example", intent.getDataString());
 		assertEquals("Guess Color feedback", intent.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertNull(game.nextStartedActivity());
 	}
 }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class GameRulesTest {
 
 	/** Per mode: words come every 3.5 / 2.75 / 2 s, and with no right answer the game fails on
-	 * the word that puts it 5 / 4 / 3 behind; Easy keeps a higher best, the others store the score. */
+	 * the word that puts it 5 / 4 / 3 behind; a lower score leaves the best as it was. */
 	@Test
 	public void eachModeHasItsPaceToleranceAndBestScoreRule() {
 		GameDriver game = GameDriver.launch();
@@ -39,7 +39,7 @@ public class GameRulesTest {
 			game.tapOnLayer(ResourcesManager.getInstance().backButtonTextureRegion);
 		}
 		assertEquals(50, UserData.getInstance().getHighScoreForMode1());
-		assertEquals(0, UserData.getInstance().getHighScoreForMode2());
-		assertEquals(0, UserData.getInstance().getHighScoreForMode3());
+		assertEquals(50, UserData.getInstance().getHighScoreForMode2());
+		assertEquals(50, UserData.getInstance().getHighScoreForMode3());
 	}
 }

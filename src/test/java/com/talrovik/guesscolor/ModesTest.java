@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.talrovik.guesscolor.Managers.GameManager;
 import com.talrovik.guesscolor.Managers.ResourcesManager;
 import com.talrovik.guesscolor.Managers.SceneManager.SceneType;
+import com.talrovik.guesscolor.Managers.UserData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,8 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 public class ModesTest {
 
 	@Test
-	public void eachModeLoadsAGameInThatModeWhoseClockCountsDownFromSixty() {
+	public void eachModeLoadsAGameInThatModeShowingItsBestWhoseClockCountsDownFromSixty() {
 		GameDriver game = GameDriver.launch();
+		UserData.getInstance().setHighScoreForMode1(7);
+		UserData.getInstance().setHighScoreForMode2(120);
+		UserData.getInstance().setHighScoreForMode3(2140);
+		String[] bests = { "7", "120", "2140" };
 		game.tap(GameDriver.find(MainMenuScene.menuChildScene, ResourcesManager.getInstance().play_region));
 		for (int mode = 1; mode <= 3; mode++) {
 			game.tapMode(mode);
@@ -27,6 +32,7 @@ public class ModesTest {
 			assertEquals(mode, GameManager.getInstance().getMode());
 			GameScene scene = game.game();
 			assertNotNull(GameDriver.findText(scene, "Time Left"));
+			assertNotNull(GameDriver.findText(scene, bests[mode - 1]));
 			assertEquals("59", scene.distance.getText().toString());
 			game.play(1);
 			int left = Integer.parseInt(scene.distance.getText().toString());

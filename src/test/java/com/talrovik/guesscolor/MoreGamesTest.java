@@ -1,6 +1,7 @@
 package com.talrovik.guesscolor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
@@ -37,5 +38,6 @@ public class MoreGamesTest {
 		Intent intent = game.nextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals(url, intent.getDataString());
+		assertNull(game.nextStartedActivity());
 	}
 }

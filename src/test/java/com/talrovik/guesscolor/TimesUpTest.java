@@ -2,6 +2,7 @@ package com.talrovik.guesscolor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TimesUpTest {
 
 	@Test
-	public void sixtySecondsPlayedShowTheTotalAndOfferTweetAndBack() {
+	public void sixtySecondsPlayedStoreABetterScoreShowTheTotalAndOfferTweetAndBack() {
 		GameDriver game = GameDriver.launch();
 		GameScene scene = game.startGame(2);
 		game.playAnswering(scene, 61);
@@ -36,8 +37,17 @@ public class TimesUpTest {
 		assertEquals(Intent.ACTION_VIEW, tweet.getAction());
 		assertTrue(tweet.getDataString().startsWith("https://twitter.com/intent/tweet?text="));
 		assertTrue(tweet.getData().getQueryParameter("text").contains(score));
+		assertNull(game.nextStartedActivity());
 
 		game.tapOnLayer(ResourcesManager.getInstance().backButtonTextureRegion);
 		assertEquals(SceneType.SCENE_MODE, game.sceneType());
+
+		int best = Integer.parseInt(score) + 100;
+		UserData.getInstance().setHighScoreForMode2(best);
+		game.tapMode(2);
+		game.play(0.2);
+		game.playAnswering(game.game(), 61);
+		assertTrue(SceneManager.getInstance().mCurrentLayer instanceof LevelWonLayer);
+		assertEquals(best, UserData.getInstance().getHighScoreForMode2());
 	}
 }

@@ -337,11 +337,11 @@ public class ResourcesManager {
 	}
 	
 	/**
-	 * layerTextureAtlas is not released here. Each loadGameGraphics call also creates new atlases
-	 * and replaces these fields, so an atlas that is not unloaded first keeps its previous texture
-	 * loaded.
+	 * Each loadGameGraphics call creates new atlases and replaces these fields, so an atlas that is
+	 * not unloaded first keeps its previous texture loaded.
 	 */
 	public void unloadGameTextures() {
+		layerTextureAtlas.unload();
 		gameTextureAtlas.unload();
 		gameTextureAtlas2.unload();
 		bugTextureAtlas1.unload();

@@ -247,6 +247,7 @@ public class SceneManager {
 	public void reloadGame(final Engine mEngine, final int mode) 
 	{
 		setScene(loadingScene);
+		ResourcesManager.getInstance().unloadGameTextures();
 		mEngine.registerUpdateHandler(new TimerHandler(0.1f, new ITimerCallback() {
 			
 			
@@ -288,7 +289,7 @@ public class SceneManager {
 
 			if(currentScene.hasChildScene()) {
 				if(mPlaceholderModalScene != null) {
-					mPlaceholderModalScene.detachSelf();
+					currentScene.clearChildScene();
 				}
 			}
 			if(currentScene == menuScene)

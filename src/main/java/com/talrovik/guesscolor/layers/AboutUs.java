@@ -32,7 +32,7 @@ public class AboutUs extends ManagedLayer {
     }
 
     void animateSlideOut() {
-        getInstance().registerEntityModifier(new MoveYModifier(50, Instructions.getInstance().getY(), BaseActivity.CAMERA_HEIGHT));
+        getInstance().registerEntityModifier(new MoveYModifier(50, getInstance().getY(), BaseActivity.CAMERA_HEIGHT));
         SceneManager.getInstance().hideMenuLayer();
         // Lets the scene under the menu run its updates again once this layer closes.
         SceneManager.getInstance().getCurrentScene().setIgnoreUpdate(false);
@@ -56,6 +56,9 @@ public class AboutUs extends ManagedLayer {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
                     float pTouchAreaLocalY) {
+                if (!pSceneTouchEvent.isActionUp()) {
+                    return true;
+                }
                 // Hides before the click sound plays. Returning true consumes the touch, so
                 // nothing beneath also handles it.
                 onHideLayer();

@@ -31,7 +31,7 @@ public class HighScore extends ManagedLayer {
     }
 
     void animateSlideOut() {
-        getInstance().registerEntityModifier(new MoveYModifier(50, Instructions.getInstance().getY(), BaseActivity.CAMERA_HEIGHT));
+        getInstance().registerEntityModifier(new MoveYModifier(50, getInstance().getY(), BaseActivity.CAMERA_HEIGHT));
         SceneManager.getInstance().hideMenuLayer();
     }
 
@@ -99,6 +99,9 @@ public class HighScore extends ManagedLayer {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
                     float pTouchAreaLocalY) {
+                if (!pSceneTouchEvent.isActionUp()) {
+                    return true;
+                }
                 // Hides before the click sound plays. Returning true consumes the touch.
                 onHideLayer();
                 if (!UserData.getInstance().isSoundMuted()) {

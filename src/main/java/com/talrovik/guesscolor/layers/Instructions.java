@@ -50,6 +50,9 @@ public class Instructions extends ManagedLayer {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
                     float pTouchAreaLocalY) {
+                if (!pSceneTouchEvent.isActionUp()) {
+                    return true;
+                }
                 // Hides before the click sound plays. Returning true consumes the touch.
                 onHideLayer();
                 if (!UserData.getInstance().isSoundMuted()) {

@@ -34,20 +34,20 @@ public class LevelFailed extends ManagedLayer {
     void animateSlideIn() {
         // Hides the pause button while the overlay is up. Slide-out restores it.
         GameScene.getInstance().pause.setVisible(false);
-        unregisterTouchArea(GameScene.getInstance().pause);
+        GameScene.getInstance().unregisterTouchArea(GameScene.getInstance().pause);
         // This slide-in uses a duration of 200, while the slide-out uses 50.
         getInstance().registerEntityModifier(new MoveYModifier(200, 0, BaseActivity.CAMERA_HEIGHT / 2f));
     }
 
     void animateSlideOut() {
-        getInstance().registerEntityModifier(new MoveYModifier(50, Instructions.getInstance().getY(), BaseActivity.CAMERA_HEIGHT));
+        getInstance().registerEntityModifier(new MoveYModifier(50, getInstance().getY(), BaseActivity.CAMERA_HEIGHT));
         SceneManager.getInstance().hideGameLayer();
         SceneManager.getInstance().loadModeScene(ResourcesManager.getInstance().engine);
         // The visibility check keeps the pause button from being registered again if it is already
         // showing.
         if (!GameScene.getInstance().pause.isVisible()) {
             GameScene.getInstance().pause.setVisible(true);
-            registerTouchArea(GameScene.getInstance().pause);
+            GameScene.getInstance().registerTouchArea(GameScene.getInstance().pause);
         }
     }
 
@@ -82,6 +82,9 @@ public class LevelFailed extends ManagedLayer {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
                     float pTouchAreaLocalY) {
+                if (!pSceneTouchEvent.isActionUp()) {
+                    return true;
+                }
                 onHideLayer();
                 if (!UserData.getInstance().isSoundMuted()) {
                     SoundsAndMusic.mButtonClickSound.play();
@@ -102,6 +105,9 @@ public class LevelFailed extends ManagedLayer {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
                     float pTouchAreaLocalY) {
+                if (!pSceneTouchEvent.isActionUp()) {
+                    return true;
+                }
                 // Order matters here. Hiding loads the mode scene, then the current scene is
                 // detached and the game reset. getMode is read only after resetGame, so the replay
                 // uses the mode left after the reset.

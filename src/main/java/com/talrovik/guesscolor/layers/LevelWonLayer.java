@@ -32,15 +32,15 @@ public class LevelWonLayer extends ManagedLayer {
     void animateSlideIn() {
         // Hides the pause button while the overlay is up. Slide-out makes it visible again.
         GameScene.getInstance().pause.setVisible(false);
-        unregisterTouchArea(GameScene.getInstance().pause);
+        GameScene.getInstance().unregisterTouchArea(GameScene.getInstance().pause);
         getInstance().registerEntityModifier(new MoveYModifier(50, 0, BaseActivity.CAMERA_HEIGHT / 2f));
     }
 
     void animateSlideOut() {
-        getInstance().registerEntityModifier(new MoveYModifier(50, Instructions.getInstance().getY(), BaseActivity.CAMERA_HEIGHT));
+        getInstance().registerEntityModifier(new MoveYModifier(50, getInstance().getY(), BaseActivity.CAMERA_HEIGHT));
         SceneManager.getInstance().hideGameLayer();
         GameScene.getInstance().pause.setVisible(true);
-        registerTouchArea(GameScene.getInstance().pause);
+        GameScene.getInstance().registerTouchArea(GameScene.getInstance().pause);
     }
 
     @Override
@@ -91,6 +91,9 @@ public class LevelWonLayer extends ManagedLayer {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
                     float pTouchAreaLocalY) {
+                if (!pSceneTouchEvent.isActionUp()) {
+                    return true;
+                }
                 // Hides the layer, plays the click unless muted, then returns to mode selection.
                 onHideLayer();
                 if (!UserData.getInstance().isSoundMuted()) {
@@ -112,6 +115,9 @@ public class LevelWonLayer extends ManagedLayer {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
                     float pTouchAreaLocalY) {
+                if (!pSceneTouchEvent.isActionUp()) {
+                    return true;
+                }
                 // Touch callbacks run on the engine thread, so the Twitter handler is posted to
                 // the Android UI thread.
                 ResourcesManager.getInstance().activity.runOnUiThread(new Runnable() {

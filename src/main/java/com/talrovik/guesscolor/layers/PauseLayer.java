@@ -59,12 +59,14 @@ public class PauseLayer extends ManagedLayer {
 		title.setPosition(LayerBG.getWidth()/2 - title.getWidth()/2, LayerBG.getHeight()/4 - title.getHeight()/2);
 		LayerBG.attachChild(title);
 
-		// Acts on any touch event, not only release; hiding first lets the current scene update
-		// again before the mode scene loads.
+		// Acts on the release only, so one tap leaves the game once; hiding first lets the current
+		// scene update again before the mode scene loads.
 		back = new Sprite(0, 0, ResourcesManager.getInstance().backButtonTextureRegion, ResourcesManager.getInstance().activity.getVertexBufferObjectManager())
 		{			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
 		{
+			if (!pSceneTouchEvent.isActionUp())
+				return true;
 			onHideLayer();
             if (!UserData.getInstance().isSoundMuted()) SoundsAndMusic.mButtonClickSound.play();
 			SceneManager.getInstance().loadModeScene(ResourcesManager.getInstance().engine);
@@ -109,6 +111,8 @@ public class PauseLayer extends ManagedLayer {
 		{			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
 		{
+			if (!pSceneTouchEvent.isActionUp())
+				return true;
             if (!UserData.getInstance().isSoundMuted()) SoundsAndMusic.mButtonClickSound.play();
 			PauseLayer.this.onHideLayer();
 			return true;
