@@ -44,9 +44,7 @@ public class TimesUpTest {
 
 		int best = Integer.parseInt(score) + 100;
 		UserData.getInstance().setHighScoreForMode2(best);
-		game.tapMode(2);
-		game.play(0.2);
-		game.playAnswering(game.game(), 61);
+		game.playAnswering(game.startGame(2), 61);
 		assertTrue(SceneManager.getInstance().mCurrentLayer instanceof LevelWonLayer);
 		assertEquals(best, UserData.getInstance().getHighScoreForMode2());
 	}
