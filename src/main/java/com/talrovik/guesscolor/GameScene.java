@@ -46,7 +46,7 @@ public class GameScene extends BaseScene {
 	public Sprite Background;
 	protected AutoParallaxBackground gamebg;
 	public Sprite pause;
-	public Text distance;
+	public Text timeLeft;
 	protected int score = 0;
 	Text textScore;
 	protected Text scoreText;
@@ -325,23 +325,23 @@ public class GameScene extends BaseScene {
 		colorText.setText(texts[textIndex]);
 		colorText.setColor(Textcolors[colorIndex]);
 		
-		Text distanceTxt = new Text(0, 0,
+		Text timeLeftTxt = new Text(0, 0,
 				ResourcesManager.getInstance().scoreFont, "Time Left: ",
 				ResourcesManager.getInstance().activity
 						.getVertexBufferObjectManager());
-		distanceTxt.setPosition(BaseActivity.CAMERA_WIDTH / 4
-				- distanceTxt.getWidthScaled() / 2,
+		timeLeftTxt.setPosition(BaseActivity.CAMERA_WIDTH / 4
+				- timeLeftTxt.getWidthScaled() / 2,
 				(BaseActivity.CAMERA_HEIGHT / 4)
 						- 20 * resourcesManager.scalingFactorY);
-		attachChild(distanceTxt);
+		attachChild(timeLeftTxt);
 		// The digit string reserves ten characters of capacity before it is reset to "0".
-		distance = new Text(distanceTxt.getX() + distanceTxt.getWidthScaled()
+		timeLeft = new Text(timeLeftTxt.getX() + timeLeftTxt.getWidthScaled()
 				+ 5, (BaseActivity.CAMERA_HEIGHT / 4) - 20
 				* ResourcesManager.getInstance().scalingFactorY,
 				ResourcesManager.getInstance().scoreFont, "0123456789",
 				ResourcesManager.getInstance().activity
 						.getVertexBufferObjectManager());
-		distance.setText(String.valueOf(0));
+		timeLeft.setText(String.valueOf(0));
 		Text scoreTxt = new Text(0, 0,
 				ResourcesManager.getInstance().scoreFont, "Score: ",
 				ResourcesManager.getInstance().activity
@@ -371,7 +371,7 @@ public class GameScene extends BaseScene {
 				ResourcesManager.getInstance().scoreFont, String.valueOf(UserData.getInstance().getHighScoreForMode1()), 10,
 				ResourcesManager.getInstance().activity
 						.getVertexBufferObjectManager());
-		attachChild(distance);
+		attachChild(timeLeft);
 		attachChild(highScore);
 		attachChild(highscoreText);
 		attachChild(scoreTxt);
@@ -424,8 +424,8 @@ public class GameScene extends BaseScene {
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (!pSceneTouchEvent.isActionUp())
 					return true;
-				// set Distance
-				UserData.getInstance().setDistance(Integer.parseInt(distance.getText().toString()));
+				// store the time left
+				UserData.getInstance().setTimeLeft(Integer.parseInt(timeLeft.getText().toString()));
 				// Stops this scene's updates, and with them the elapsed-time clock, while the
 				// pause layer is open.
 				GameScene.this.setIgnoreUpdate(true);
@@ -455,7 +455,7 @@ public class GameScene extends BaseScene {
 		// the label already reads 0 from 59.0 s.
 		if (Math.round(getSecondsElapsedTotal()) < 60) {
 			// update the remaining time label
-			distance.setText(""+seconds);
+			timeLeft.setText(""+seconds);
 			switch (GameManager.getInstance().getMode()) {
 			case 1:
 				GameManager.getInstance().setMode(1);

@@ -33,9 +33,9 @@ public class ModesTest {
 			GameScene scene = game.game();
 			assertNotNull(GameDriver.findText(scene, "Time Left"));
 			assertNotNull(GameDriver.findText(scene, bests[mode - 1]));
-			assertEquals("59", scene.distance.getText().toString());
+			assertEquals("59", scene.timeLeft.getText().toString());
 			game.play(1);
-			int left = Integer.parseInt(scene.distance.getText().toString());
+			int left = Integer.parseInt(scene.timeLeft.getText().toString());
 			assertTrue("time left " + left, left == 58);
 			game.back();
 			assertEquals(SceneType.SCENE_MODE, game.sceneType());

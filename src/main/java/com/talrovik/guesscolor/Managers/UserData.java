@@ -14,7 +14,7 @@ public class UserData {
 	private static final String PREFS_NAME = "GAME_USERDATA";
 	private static final String HIGH_SCORE_KEY_PREFIX = "highScoreMode";
 	private static final String SOUND_MUTED_KEY = "soundMuted";
-	private static final String DISTANCE_KEY = "distance";
+	private static final String TIME_LEFT_KEY = "distance";
 
 	private SharedPreferences mSettings;
 
@@ -64,7 +64,7 @@ public class UserData {
 		mSettings.edit().putBoolean(SOUND_MUTED_KEY, pMuted).commit();
 	}
 
-	public void setDistance(int pDistance) {
-		mSettings.edit().putInt(DISTANCE_KEY, pDistance).commit();
+	public void setTimeLeft(int pSeconds) {
+		mSettings.edit().putInt(TIME_LEFT_KEY, pSeconds).commit();
 	}
 }
