@@ -104,7 +104,7 @@ public class ResourcesManager {
 
 	//Game caches
 	private BuildableBitmapTextureAtlas gameTextureAtlas,gameTextureAtlas2;
-	private BuildableBitmapTextureAtlas bugTextureAtlas1,bugTextureAtlas2;
+	private BuildableBitmapTextureAtlas colorButtonTextureAtlas1,colorButtonTextureAtlas2;
 
 	// =========================================================================
 	// METHODS
@@ -231,22 +231,22 @@ public class ResourcesManager {
 		}
 		loadLayerGraphics();
 		// This call relies on the "images/game/" asset base path that loadLayerGraphics has just
-		// set, since loadObstacleGraphics sets no path of its own. Keep it after
+		// set, since loadColorButtonGraphics sets no path of its own. Keep it after
 		// loadLayerGraphics, or have it set the path itself.
-		loadObstacleGraphics();
+		loadColorButtonGraphics();
 	}
-	private void loadObstacleGraphics() {
-		bugTextureAtlas1 = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 2048, 2048,TextureOptions.NEAREST_PREMULTIPLYALPHA);
-		bugTextureAtlas2 = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 2048, 2048,TextureOptions.BILINEAR);
-		blue_button_region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bugTextureAtlas1, activity, "blue.png", 2, 1);
-		green_button_region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bugTextureAtlas1, activity, "green.png", 2, 1);
-		red_button_region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bugTextureAtlas1, activity, "red.png", 2, 1);
-		yellow_button_region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bugTextureAtlas1, activity, "yellow.png", 2, 1);
+	private void loadColorButtonGraphics() {
+		colorButtonTextureAtlas1 = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 2048, 2048,TextureOptions.NEAREST_PREMULTIPLYALPHA);
+		colorButtonTextureAtlas2 = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 2048, 2048,TextureOptions.BILINEAR);
+		blue_button_region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(colorButtonTextureAtlas1, activity, "blue.png", 2, 1);
+		green_button_region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(colorButtonTextureAtlas1, activity, "green.png", 2, 1);
+		red_button_region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(colorButtonTextureAtlas1, activity, "red.png", 2, 1);
+		yellow_button_region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(colorButtonTextureAtlas1, activity, "yellow.png", 2, 1);
 		try {
-			bugTextureAtlas1.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 1, 0));
-			bugTextureAtlas1.load();
-			bugTextureAtlas2.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 1, 0));
-			bugTextureAtlas2.load();
+			colorButtonTextureAtlas1.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 1, 0));
+			colorButtonTextureAtlas1.load();
+			colorButtonTextureAtlas2.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 1, 0));
+			colorButtonTextureAtlas2.load();
 		} catch (TextureAtlasBuilderException e) {
 			e.printStackTrace();
 		}
@@ -293,9 +293,8 @@ public class ResourcesManager {
 		font.load();
 		final ITexture mainFontTexture2 = new BitmapTextureAtlas(activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		// The size scales with screen width while the other fonts use fixed sizes. If
-		// scalingFactorX is 1.6667, the size is 1.6667 * 17 ≈ 28.3. getInstance() is this same
-		// object, since the class holds a single instance.
-		scoreFont = FontFactory.createFromAsset(activity.getFontManager(), mainFontTexture2, activity.getAssets(), "UFONTS.COM_AVIGNON-BOLD-REGULAR.TTF",getInstance().scalingFactorX*17, true, Color.YELLOW);
+		// scalingFactorX is 1.6667, the size is 1.6667 * 17 ≈ 28.3.
+		scoreFont = FontFactory.createFromAsset(activity.getFontManager(), mainFontTexture2, activity.getAssets(), "UFONTS.COM_AVIGNON-BOLD-REGULAR.TTF",scalingFactorX*17, true, Color.YELLOW);
 		scoreFont.load();
 		final ITexture mainFontTexture3 = new BitmapTextureAtlas(activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		moregamesfont = FontFactory.createFromAsset(activity.getFontManager(), mainFontTexture3, activity.getAssets(), "UFONTS.COM_AVIGNON-BOLD-REGULAR.TTF",40, true, Color.YELLOW);
@@ -344,8 +343,8 @@ public class ResourcesManager {
 		layerTextureAtlas.unload();
 		gameTextureAtlas.unload();
 		gameTextureAtlas2.unload();
-		bugTextureAtlas1.unload();
-		bugTextureAtlas2.unload();
+		colorButtonTextureAtlas1.unload();
+		colorButtonTextureAtlas2.unload();
 	}
 	
 	public void loadLevelGraphics(){
