@@ -3,7 +3,6 @@ package com.talrovik.guesscolor;
 import com.talrovik.guesscolor.Managers.ResourcesManager;
 import com.talrovik.guesscolor.Managers.SceneManager;
 
-import org.andengine.engine.Engine;
 import org.andengine.entity.scene.background.Background;
 import org.andengine.util.adt.color.Color;
 
@@ -12,12 +11,10 @@ public class LevelScene extends BaseScene {
     @Override
     public void createScene() {
         // White backdrop behind the level selector.
-        Color color = Color.WHITE;
-        setBackground(new Background(color));
+        setBackground(new Background(Color.WHITE));
         // Camera dimensions are truncated to whole pixels for the selector.
         int width = (int) BaseActivity.CAMERA_WIDTH;
         int height = (int) BaseActivity.CAMERA_HEIGHT;
-        Engine engine = ResourcesManager.getInstance().activity.getEngine();
         LevelSelector levelSel = new LevelSelector(20, 1, width, height, this, engine);
         levelSel.show();
     }
