@@ -55,7 +55,7 @@ public class Utils {
 	     * The argument is stored as passed under the foreground key, so true means in the
 	     * foreground.
 	     */
-	    public static void setAppIsInForeground(Context context, Boolean isInBackGround){
+	    public static void setAppIsInForeground(Context context, Boolean isInForeground){
 			
 			SharedPreferences pSharedPref = context.getApplicationContext().getSharedPreferences(SHARED_PREF_NAME_FOR_GENERAL,
 					Context.MODE_PRIVATE);
@@ -66,7 +66,7 @@ public class Utils {
 				
 				if(pSharedPrefEditor != null){
 					
-					pSharedPrefEditor.putBoolean(SHARED_PREF_KEY_FOR_IS_APP_IN_FOREGROUND, isInBackGround);
+					pSharedPrefEditor.putBoolean(SHARED_PREF_KEY_FOR_IS_APP_IN_FOREGROUND, isInForeground);
 					pSharedPrefEditor.commit();
 				}
 			}
@@ -74,7 +74,7 @@ public class Utils {
 	    
 	    public static boolean getIsAppInForeground(Context context){
 			
-		    boolean bIsAppInBackground = false;
+		    boolean bIsAppInForeground = false;
 		    
 			SharedPreferences pSharedPref = context.getApplicationContext().getSharedPreferences(SHARED_PREF_NAME_FOR_GENERAL,
 					Context.MODE_PRIVATE);
@@ -82,9 +82,9 @@ public class Utils {
 			if(pSharedPref != null){
 				
 				// If nothing has been stored yet, the app reads as not in the foreground.
-				bIsAppInBackground = pSharedPref.getBoolean(SHARED_PREF_KEY_FOR_IS_APP_IN_FOREGROUND, false);
+				bIsAppInForeground = pSharedPref.getBoolean(SHARED_PREF_KEY_FOR_IS_APP_IN_FOREGROUND, false);
 			}
 		    
-		    return bIsAppInBackground;
+		    return bIsAppInForeground;
 	 }
 }
