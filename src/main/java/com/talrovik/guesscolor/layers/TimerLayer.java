@@ -35,13 +35,13 @@ public class TimerLayer extends ManagedLayer {
 	}
 
 	private Sprite LayerBG;
-	private int mSeconds;
+	private int mMilliseconds;
 	private Handler mHandlerToRestartTimer = null;
 	/**
 	 * Must be set before onLoadLayer, because the title text is built there from this value.
 	 */
-	public TimerLayer setTime(int seconds) {
-		getInstance().mSeconds = seconds; 
+	public TimerLayer setTime(int milliseconds) {
+		getInstance().mMilliseconds = milliseconds; 
 		return getInstance();
 	}
 	
@@ -52,8 +52,8 @@ public class TimerLayer extends ManagedLayer {
 		Shape rect = new Rectangle(0, 0, BaseActivity.CAMERA_WIDTH, BaseActivity.CAMERA_HEIGHT, ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
 		rect.setColor(0.38f, 0.38f, 0.38f, 0.5f);
 		attachChild(rect); 
-		// mSeconds holds milliseconds; 60000 ms per minute
-		final Text title = new Text(0, 0, ResourcesManager.getInstance().scoreFont, "Congratulations for completing " + String.valueOf(mSeconds/60000) + " minutes \n\n\n Tap to Continue", ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
+		// 60000 ms per minute
+		final Text title = new Text(0, 0, ResourcesManager.getInstance().scoreFont, "Congratulations for completing " + String.valueOf(mMilliseconds/60000) + " minutes \n\n\n Tap to Continue", ResourcesManager.getInstance().activity.getVertexBufferObjectManager());
 		title.setPosition(BaseActivity.CAMERA_WIDTH/2f - title.getWidth()/2, BaseActivity.CAMERA_HEIGHT/2f - title.getHeight()/2);
 		title.setHorizontalAlign(HorizontalAlign.CENTER);
 		rect.attachChild(title);
@@ -82,7 +82,7 @@ public class TimerLayer extends ManagedLayer {
 		int newCountDownValue;
 		// Next countdown in milliseconds: 2 minutes leads to 4, 4 leads to 8, any other value to
 		// 4.
-		switch (mSeconds) {
+		switch (mMilliseconds) {
 			case 120000:
 				newCountDownValue = 240000;
 				break;
